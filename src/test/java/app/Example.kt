@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Looper
 import app.client.core.location.AmapLocationSource
 import app.common.base.lib.tools.util.AppContextHolder
+import app.common.base.lib.tools.util.PrivacyState
 import app.weather.daily.DailyForecastItem
 import app.weather.main.data.remote.bean.Skycon
 import app.weather.main.data.remote.bean.WeatherBean.BeanDaily.BeanItem
@@ -30,6 +31,7 @@ class Example {
     fun run() {
         val app = RuntimeEnvironment.getApplication()
         AppContextHolder.init(app)
+        PrivacyState.setAgreed(true)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         AMapLocationClient.device = AMapLocation(30.27, 120.15, "GCJ02", "中国", "浙江", "杭州", "西湖区", "龙井路",
             "龙井路1号", "0571", "330106")

@@ -3,7 +3,7 @@ package com.amap.api.location
 
 class AMapLocationClientOption {
     enum class AMapLocationMode { Battery_Saving, Device_Sensors, Hight_Accuracy }
-    enum class AMapLocationProtocol { HTTP }
+    enum class AMapLocationProtocol { HTTPS }
     enum class GeoLanguage { DEFAULT }
 
     var locationMode = AMapLocationMode.Hight_Accuracy

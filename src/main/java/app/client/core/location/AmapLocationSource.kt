@@ -54,7 +54,7 @@ class AmapLocationSource : LocationSource {
         isOnceLocationLatest = false
         // This call is static on AMapLocationClientOption, so it sets the protocol for every
         // client in the process, not just this option object.
-        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP)
+        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTPS)
         isSensorEnable = false
         isWifiScan = true
         isLocationCacheEnable = true
@@ -142,8 +142,8 @@ class AmapLocationSource : LocationSource {
             logTag,
             "流程 - 进入 isGrantedOne：${PermissionUtil.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)}"
         )
-        //检查网络和权限
-        if (!NetworkUtil.isAvailable() || !PermissionUtil.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
+        //检查网络、权限和隐私同意
+        if (!NetworkUtil.isAvailable() || !PermissionUtil.isGranted(Manifest.permission.ACCESS_FINE_LOCATION) || !PrivacyState.isAgreed()) {
             LogUtil.info(logTag, "请求失败，无网络!")
             callback.onFailure(LocationError.NETWORK_EXCEPTION)
             return
@@ -153,8 +153,7 @@ class AmapLocationSource : LocationSource {
         // 保存最新的定位信息，用于在结束时更新缓存
         var latestLocation: AMapLocation? = null
         val bridge = CallbackBridge(callback, lifecycle)
-        // Both consent flags are set before the client is created, since the AMap SDK checks
-        // privacy consent when a client is constructed.
+        // The user has agreed (checked above); the AMap SDK checks both flags when a client is built.
         AMapLocationClient.updatePrivacyAgree(AppContextHolder.getContext().applicationContext, true)
         AMapLocationClient.updatePrivacyShow(AppContextHolder.getContext().applicationContext, true, true)
         val amapClient = AMapLocationClient(AppContextHolder.getContext().applicationContext)

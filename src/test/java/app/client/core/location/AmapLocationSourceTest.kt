@@ -109,7 +109,6 @@ class AmapLocationSourceTest {
     @Test
     fun withoutPrivacyConsentTheRequestRunsOnceTheMainLooperRuns() {
         PrivacyState.setAgreed(false)
-        shadowOf(app).denyPermissions(ACCESS_FINE_LOCATION)
         source.locateBatterySaving(callback, null)
         assertEquals(emptyList<Any>(), results)
         shadowOf(Looper.getMainLooper()).idle()
