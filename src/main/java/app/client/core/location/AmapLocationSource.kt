@@ -100,7 +100,7 @@ class AmapLocationSource : LocationSource {
     private fun distanceBetween(current: AMapLocation, next: AMapLocation): Double {
         val a = PointF(current.latitude.toFloat(), current.longitude.toFloat())
         val b = PointF(next.latitude.toFloat(), next.longitude.toFloat())
-        return GeoUtil.Companion.distance(a, b)
+        return GeoUtil.distance(a, b)
     }
 
     /**
